@@ -39,6 +39,7 @@ public class JdbcOraWrapperTest
       	  	      );
     }
     rs.close();
+    con.close();
   }
 
   private static String createString(int length)
