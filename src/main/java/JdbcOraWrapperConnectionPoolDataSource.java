@@ -19,8 +19,6 @@ public final class JdbcOraWrapperConnectionPoolDataSource
   {
     // Every pooled connection the parent creates is handed out inside the wrapper, never as the
     // driver's own object.
-    PooledConnection pc = super.getPooledConnection(user, password);
-
-    return new JdbcOraWrapperPooledConnection(pc);
+    return new JdbcOraWrapperPooledConnection(super.getPooledConnection(user, password));
   }
 }
